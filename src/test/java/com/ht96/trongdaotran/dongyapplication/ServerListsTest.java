@@ -124,10 +124,12 @@ public class ServerListsTest extends AppTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 5000);
         assertEquals("Kênh 0", ((TextView) grid.getChildAt(0).findViewById(R.id.tenVideo)).getText().toString());
-        grid.getChildAt(3).performClick();
-        Intent intent = started(activity);
-        assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("http://video/3", intent.getStringExtra("idYoutube"));
+        for (int i = 0; i < 4; i++) {
+            grid.getChildAt(i).performClick();
+            Intent intent = started(activity);
+            assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals("http://video/" + i, intent.getStringExtra("idYoutube"));
+        }
         grid.getChildAt(4).performClick();
         assertNull(started(activity));
         Device.online(false);

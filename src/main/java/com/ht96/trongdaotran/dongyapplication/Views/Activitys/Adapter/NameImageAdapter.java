@@ -1,10 +1,7 @@
 package com.ht96.trongdaotran.dongyapplication.Views.Activitys.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,16 +11,13 @@ import com.ht96.trongdaotran.dongyapplication.R;
 import java.util.List;
 
 /**
- * Backs a ListView with one dong_item row per record of the list it was given: the record's name
- * and its image, loaded through Glide, errorpicture when the load fails.
+ * Rows of dong_item: each record's name and its image, loaded through Glide, errorpicture when the
+ * load fails.
  */
-abstract class NameImageAdapter<T> extends BaseAdapter {
-    private Context mContext;
-    private List<T> mList;
+abstract class NameImageAdapter<T> extends RowAdapter<T> {
 
     NameImageAdapter(Context mContext, List<T> mList) {
-        this.mContext = mContext;
-        this.mList = mList;
+        super(mContext, R.layout.dong_item, mList);
     }
 
     abstract String getName(T item);
@@ -31,41 +25,9 @@ abstract class NameImageAdapter<T> extends BaseAdapter {
     abstract String getImage(T item);
 
     @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    private class ViewHolder {
-        private TextView txtTitle;
-        private ImageView imgHinhAnh;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder;
-        if (convertView == null) {
-            viewHolder = new ViewHolder();
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.dong_item, parent, false);
-            viewHolder.txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
-            viewHolder.imgHinhAnh = (ImageView) convertView.findViewById(R.id.imgHinhAnh);
-            convertView.setTag(viewHolder);
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-        T item = mList.get(position);
-        viewHolder.txtTitle.setText(getName(item));
+    void bind(View row, T item) {
+        ((TextView) row.findViewById(R.id.txtTitle)).setText(getName(item));
         Glide.with(mContext).load(getImage(item))
-                .override(240, 200).error(R.drawable.errorpicture).into(viewHolder.imgHinhAnh);
-        return convertView;
+                .override(240, 200).error(R.drawable.errorpicture).into((ImageView) row.findViewById(R.id.imgHinhAnh));
     }
 }
