@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -90,6 +91,29 @@ public class FirebaseDatabase {
                 deliver(query, listener, node.getAsJsonObject().get(key));
             }
         }
+    }
+
+    synchronized void unlisten(ChildEventListener listener) {
+        int i = listeners.indexOf(listener);
+        if (i >= 0) {
+            listeners.remove(i);
+            queries.remove(i);
+        }
+    }
+
+    /** A copy of the data at the query's location, holding only the children that match it. */
+    synchronized JsonElement read(Query query) {
+        JsonElement node = get(query.path);
+        if (node == null || !node.isJsonObject()) {
+            return node == null ? JsonNull.INSTANCE : node.deepCopy();
+        }
+        JsonObject matching = new JsonObject();
+        for (String key : node.getAsJsonObject().keySet()) {
+            if (query.matches(node.getAsJsonObject().get(key))) {
+                matching.add(key, node.getAsJsonObject().get(key).deepCopy());
+            }
+        }
+        return matching;
     }
 
     private void deliver(Query query, final ChildEventListener listener, JsonElement child) {

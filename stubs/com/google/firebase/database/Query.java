@@ -37,6 +37,21 @@ public class Query {
         return listener;
     }
 
+    public void removeEventListener(ChildEventListener listener) {
+        database.unlisten(listener);
+    }
+
+    /** Reports the data here once, after the children that listeners added before it were given. */
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
+        final DataSnapshot snapshot = new DataSnapshot(database, database.read(this));
+        database.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onDataChange(snapshot);
+            }
+        });
+    }
+
     /** A string matches only a string, a number only a number of the same value. */
     boolean matches(JsonElement child) {
         if (equalTo == null) {

@@ -14,16 +14,19 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs each test on an online device, with an empty Firebase server.
+ * Runs each test on an online device, with an empty Firebase server. Background tasks run at
+ * once, so their results reach the main thread in a known order.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -32,6 +35,12 @@ public abstract class AppTest {
     public void freshDevice() {
         Device.online(true);
         ReflectionHelpers.setStaticField(FirebaseDatabase.class, "instance", null);
+        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                command.run();
+            }
+        });
     }
 
     /** Stores a record under a new key of node, as the server would hold it. */

@@ -21,8 +21,10 @@ public class BmiTest extends AppTest {
     private static final String EMPTY_BMI = "Vui lòng nhập đủ chỉ số BMI yêu cầu!";
     private static final String OUT_OF_RANGE = "Giá trị chỉ số nhập vào không đáp ứng yêu cầu! Vui lòng nhập lại.";
     private static final String EMPTY_PAIR = "Vui lòng nhập đủ chỉ số (Cân nặng và Độ tuổi) yêu cầu!";
-    /** Weights that at 200 cm give BMI 15, 20, 23, 24, 27, 35 and 45, one for each band. */
-    private static final String[] WEIGHTS = {"60", "80", "92", "96", "108", "140", "180"};
+    /** Weights that at 200 cm give BMI 15, 20, 23, 24, 27, 35 and 45, then 22.95, 24.95, 25 and 30 at band edges. */
+    private static final String[] WEIGHTS = {"60", "80", "92", "96", "108", "140", "180", "91.8", "99.8", "100", "120"};
+    /** The band of each weight, an index into BANDS and a screen's images. */
+    private static final int[] BAND_OF = {0, 1, 2, 3, 4, 5, 6, 1, 3, 4, 5};
     private static final int[] BANDS = {R.string.thap_gay, R.string.binh_thuong, R.string.thua_can,
             R.string.tien_beo_phi, R.string.beo_phi_1, R.string.beo_phi_2, R.string.beo_phi_3};
 
@@ -39,12 +41,14 @@ public class BmiTest extends AppTest {
         int[] bmiFields = {height, weight};
         for (int i = 0; i < WEIGHTS.length; i++) {
             calculate(activity, bmiButton, bmiFields, "200", WEIGHTS[i]);
-            assertEquals("- Đánh giá thể trạng cơ thể của bạn là: " + activity.getString(BANDS[i]), text(activity, status));
-            assertEquals(images[i], shadowOf(((ImageView) activity.findViewById(image)).getDrawable()).getCreatedFromResId());
+            assertEquals("- Đánh giá thể trạng cơ thể của bạn là: " + activity.getString(BANDS[BAND_OF[i]]), text(activity, status));
+            assertEquals(images[BAND_OF[i]], shadowOf(((ImageView) activity.findViewById(image)).getDrawable()).getCreatedFromResId());
         }
-        assertEquals("Kết quả: 45.0 Kg/m2", text(activity, result));
+        assertEquals("Kết quả: 30.0 Kg/m2", text(activity, result));
         calculate(activity, bmiButton, bmiFields, "", "60");
         assertEquals(EMPTY_BMI, toast());
+        calculate(activity, bmiButton, bmiFields, "200", ".");
+        assertEquals(OUT_OF_RANGE, toast());
         calculate(activity, bmiButton, bmiFields, "100", "60");
         assertEquals(OUT_OF_RANGE, toast());
 
@@ -65,6 +69,8 @@ public class BmiTest extends AppTest {
         }
         calculate(activity, R.id.btnMDXNam, bone, "70", "");
         assertEquals(EMPTY_PAIR, toast());
+        calculate(activity, R.id.btnMDXNam, bone, "70", "-");
+        assertEquals(OUT_OF_RANGE, toast());
         calculate(activity, R.id.btnMDXNam, bone, "70", "3");
         assertEquals(OUT_OF_RANGE, toast());
 

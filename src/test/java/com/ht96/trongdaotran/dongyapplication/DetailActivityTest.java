@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 
 public class DetailActivityTest extends AppTest {
 
@@ -58,19 +57,17 @@ public class DetailActivityTest extends AppTest {
         Toolbar toolbar = activity.findViewById(R.id.myToolBar);
         MenuItem item = toolbar.getMenu().findItem(R.id.menu_day);
         assertEquals("Day", item.getTitle());
-        int dayBar = ((ColorDrawable) toolbar.getBackground()).getColor();
-        int dayText = ((TextView) activity.findViewById(R.id.tv_detailDurg1)).getCurrentTextColor();
 
         toolbar.getMenu().performIdentifierAction(R.id.menu_day, 0);
         assertEquals("Moon", item.getTitle());
         assertEquals("Chế độ ban đêm!", toast());
-        int nightBar = ((ColorDrawable) toolbar.getBackground()).getColor();
-        assertNotEquals(dayBar, nightBar);
-        assertNotEquals(dayText, ((TextView) activity.findViewById(R.id.tv_detailDurg1)).getCurrentTextColor());
+        assertEquals(0xFF263238, ((ColorDrawable) toolbar.getBackground()).getColor());
+        assertEquals(0xFFFFFFFF, ((TextView) activity.findViewById(R.id.tv_detailDurg1)).getCurrentTextColor());
 
         toolbar.getMenu().performIdentifierAction(R.id.menu_day, 0);
         assertEquals("Day", item.getTitle());
         assertEquals("Chế độ ban ngày!", toast());
-        assertNotEquals(nightBar, ((ColorDrawable) toolbar.getBackground()).getColor());
+        assertEquals(0xFF2E7D32, ((ColorDrawable) toolbar.getBackground()).getColor());
+        assertEquals(0xFF000000, ((TextView) activity.findViewById(R.id.tv_detailDurg2)).getCurrentTextColor());
     }
 }

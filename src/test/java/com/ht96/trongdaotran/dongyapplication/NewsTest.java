@@ -14,12 +14,10 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Executor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -34,7 +32,7 @@ public class NewsTest extends AppTest {
             + "</channel></rss>";
 
     /** Serves the feed as the proxy that the test run's http.proxyHost and http.proxyPort name. */
-    private static HttpServer feedServer() throws IOException {
+    private static HttpServer feedServer(final int status) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1",
                 Integer.getInteger("http.proxyPort")), 0);
         server.createContext("/", new HttpHandler() {
@@ -42,7 +40,7 @@ public class NewsTest extends AppTest {
             public void handle(HttpExchange exchange) throws IOException {
                 byte[] body = exchange.getRequestURI().toString().equals("http://vietnamnet.vn/rss/suc-khoe.rss")
                         ? FEED.getBytes(StandardCharsets.UTF_8) : new byte[0];
-                exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+                exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
                 exchange.getResponseBody().write(body);
                 exchange.close();
             }
@@ -53,14 +51,8 @@ public class NewsTest extends AppTest {
 
     @Test
     public void newsTabListsTheFeedItemsAndOpensTheirLinks() throws IOException {
-        HttpServer server = feedServer();
+        HttpServer server = feedServer(200);
         try {
-            ShadowPausedAsyncTask.overrideExecutor(new Executor() {
-                @Override
-                public void execute(Runnable command) {
-                    command.run();
-                }
-            });
             MainActivity activity = launch(MainActivity.class);
             ListView list = activity.findViewById(R.id.listNews);
             assertEquals(2, list.getAdapter().getCount());
@@ -69,11 +61,23 @@ public class NewsTest extends AppTest {
             assertEquals("Mot", first.title);
             assertEquals("http://img/1.jpg", first.image);
             assertEquals("Hai", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.txtTitle)).getText());
-            assertEquals("http://img/1.jpg", second.image);
+            assertEquals("", second.image);
             list.performItemClick(null, 1, 1);
             Intent intent = started(activity);
             assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals("http://news/2", intent.getStringExtra("link"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void newsTabSaysSoWhenTheFeedFails() throws IOException {
+        HttpServer server = feedServer(500);
+        try {
+            MainActivity activity = launch(MainActivity.class);
+            assertNull(((ListView) activity.findViewById(R.id.listNews)).getAdapter());
+            assertEquals("Không thể tải dữ liệu. Vui lòng kiểm tra Internet!", toast());
         } finally {
             server.stop(0);
         }

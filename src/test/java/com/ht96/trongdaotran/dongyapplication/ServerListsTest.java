@@ -1,5 +1,7 @@
 package com.ht96.trongdaotran.dongyapplication;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,8 +23,12 @@ import com.ht96.trongdaotran.dongyapplication.Views.Activitys.TypeSickActivity;
 import com.ht96.trongdaotran.dongyapplication.Views.Activitys.VideoActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** The screens that list what the server holds, and the screens their rows open. */
@@ -82,6 +88,9 @@ public class ServerListsTest extends AppTest {
             assertEquals(i + 1, intent.getIntExtra("mDd", 0));
             assertEquals(titles[i], intent.getStringExtra("title"));
         }
+        Device.online(false);
+        assertNull(tap(activity, list, 2));
+        assertEquals("Không thể tải dữ liệu. Vui lòng kiểm tra Internet!", toast());
     }
 
     @Test
@@ -114,7 +123,23 @@ public class ServerListsTest extends AppTest {
     }
 
     @Test
-    public void videoTabListsChannelsAndOpensTheFirstFourWhenOnline() {
+    public void videoTabStopsLoadingOnAnEmptyNodeAndListensOnlyWhileItsViewLives() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Device.idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+        RecyclerView oldGrid = screen.get().findViewById(R.id.recycleYTB);
+        MainActivity activity = screen.recreate().get();
+        Device.idle();
+        write("ChanelYoutubeAppforHealth", new Youtube("Y0", "Kênh 0", "http://img/y.png", "http://video/0"));
+        assertNull(oldGrid.getAdapter());
+        RecyclerView grid = activity.findViewById(R.id.recycleYTB);
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void videoTabListsChannelsAndOpensEachWhenOnline() {
         for (int i = 0; i < 5; i++) {
             write("ChanelYoutubeAppforHealth", new Youtube("Y" + i, "Kênh " + i, "http://img/y.png", "http://video/" + i));
         }
@@ -124,14 +149,12 @@ public class ServerListsTest extends AppTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 5000);
         assertEquals("Kênh 0", ((TextView) grid.getChildAt(0).findViewById(R.id.tenVideo)).getText().toString());
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 5; i++) {
             grid.getChildAt(i).performClick();
             Intent intent = started(activity);
             assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals("http://video/" + i, intent.getStringExtra("idYoutube"));
         }
-        grid.getChildAt(4).performClick();
-        assertNull(started(activity));
         Device.online(false);
         grid.getChildAt(0).performClick();
         assertNull(started(activity));

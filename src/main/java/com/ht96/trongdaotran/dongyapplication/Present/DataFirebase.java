@@ -10,6 +10,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 import com.ht96.trongdaotran.dongyapplication.Model.Durg;
 import com.ht96.trongdaotran.dongyapplication.Model.Nutrition;
 import com.ht96.trongdaotran.dongyapplication.Model.Tips;
@@ -110,9 +111,7 @@ public class DataFirebase {
 
             }
         });
-        // This runs as soon as the listener is attached, not when data arrives, so the dialog
-        // closes before any record has been delivered.
-        dialog.dismiss();
+        dismissWhenLoaded(mData.child("Tips"), dialog);
     }
     //LAY DU LIEU BAI THUOC
 
@@ -199,8 +198,24 @@ public class DataFirebase {
 
             }
         });
-        // Same as in getDataTips: the dialog closes when the listener is attached, not after
-        // loading.
-        dialog.dismiss();
+        dismissWhenLoaded(query, dialog);
+    }
+
+    /**
+     * Closes the dialog once the first read of query is over, after the records it held have been
+     * delivered, even when it held none.
+     */
+    private void dismissWhenLoaded(Query query, final ProgressDialog dialog) {
+        query.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+                dialog.dismiss();
+            }
+        });
     }
 }

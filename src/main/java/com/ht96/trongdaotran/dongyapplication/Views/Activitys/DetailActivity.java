@@ -1,9 +1,9 @@
 package com.ht96.trongdaotran.dongyapplication.Views.Activitys;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -176,7 +176,6 @@ public class DetailActivity extends AppCompatActivity {
         return super.onCreateOptionsMenu(menu);
     }
 
-    @SuppressLint("ResourceAsColor")
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_day) {
@@ -184,16 +183,16 @@ public class DetailActivity extends AppCompatActivity {
             // title to "Day". Anything else switches to the night look and sets it to "Moon".
             if (item.getTitle().equals("Moon")) {
                 item.setTitle("Day");
-                toolbar.setBackgroundColor(R.color.color_toolbar);
-                tv_detailDurg1.setTextColor(R.color.color_black);
-                tv_detailDurg2.setTextColor(R.color.color_black);
+                toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_toolbar));
+                tv_detailDurg1.setTextColor(ContextCompat.getColor(this, R.color.color_black));
+                tv_detailDurg2.setTextColor(ContextCompat.getColor(this, R.color.color_black));
                 item.setIcon(R.drawable.ic_action_sun);
                 Toast.makeText(getApplicationContext(), "Chế độ ban ngày!", Toast.LENGTH_SHORT).show();
             } else {
                 item.setTitle("Moon");
-                toolbar.setBackgroundColor(R.color.color_office);
-                tv_detailDurg1.setTextColor(R.color.color_white);
-                tv_detailDurg2.setTextColor(R.color.color_white);
+                toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_office));
+                tv_detailDurg1.setTextColor(ContextCompat.getColor(this, R.color.color_white));
+                tv_detailDurg2.setTextColor(ContextCompat.getColor(this, R.color.color_white));
                 item.setIcon(R.drawable.ic_action_moon);
                 Toast.makeText(getApplicationContext(), "Chế độ ban đêm!", Toast.LENGTH_SHORT).show();
             }

@@ -94,6 +94,9 @@ public class GhiChuActivity extends AppCompatActivity {
             String ghiChu = dataCongViec.getString(3);
             mListGhiChu.add(new GhiChu(idCongviec, tenCongviec, thoiGian, ghiChu));
         }
+        if (dataCongViec != null) {
+            dataCongViec.close();
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -117,8 +120,8 @@ public class GhiChuActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menuAdd) {
 
-            // The list is reloaded only in onCreate and deleteData, not when returning from this
-            // screen.
+            // The list is reloaded only in onCreate and deleteData. Saving there returns to a new
+            // list, which loads in onCreate; cancelling returns here with no reload.
             startActivity(new Intent(getApplicationContext(), ThemGhiChuActivity.class));
 
         }

@@ -80,6 +80,18 @@ TextView txtStatusMDX,txtStatusTLM;
         });
 }
 
+    /**
+     * The number typed in a field. Text that is no number, such as a lone "." or "-", reads as 0,
+     * which every range check of both BMI screens refuses with its toast.
+     */
+    static float docSo(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     // Tinh BMI
     public void tinhBMI (View view){
         String mChiuCao = edtChieuCao.getText().toString();
@@ -87,8 +99,8 @@ TextView txtStatusMDX,txtStatusTLM;
         if (!(mChiuCao == null || "".equals(mChiuCao)) && !(mCanNang == null || "".equals(mCanNang))){
             // Height is typed in centimetres and turned into metres here, so 175 becomes 1.75. The
             // range check below works in metres.
-            float eChieuCao = (Float.parseFloat(mChiuCao)/100);
-            float eCanNang = Float.parseFloat(mCanNang);
+            float eChieuCao = (docSo(mChiuCao)/100);
+            float eCanNang = docSo(mCanNang);
 
             // Both bounds are exclusive: a height strictly between 1 and 3 m and a weight strictly
             // between 20 and 600 kg. Since 1 m is the lowest accepted height, the squared divisor
@@ -115,7 +127,7 @@ TextView txtStatusMDX,txtStatusTLM;
 
         if (!(mCanNang == null || "".equals(mCanNang ))){
 
-            float eCanNang = Float.parseFloat(mCanNang);
+            float eCanNang = docSo(mCanNang);
 
             if (eCanNang<=20 ||eCanNang>=600){
                 Toast.makeText(getApplicationContext(),
@@ -139,8 +151,8 @@ TextView txtStatusMDX,txtStatusTLM;
         String mTuoi = edtTuoi.getText().toString();
         String mCanNang = edtCanNang.getText().toString();
         if (!(mTuoi == null || "".equals(mTuoi)) && !(mCanNang == null || "".equals(mCanNang))){
-            float eTuoi = Float.parseFloat(mTuoi);
-            float eCanNang = Float.parseFloat(mCanNang);
+            float eTuoi = docSo(mTuoi);
+            float eCanNang = docSo(mCanNang);
 
             // Age must be strictly between 3 and 150, and weight strictly between 20 and 600.
             if ((eTuoi<=3 || eTuoi>=150) || (eCanNang<=20 ||eCanNang>=600)){
@@ -166,8 +178,8 @@ TextView txtStatusMDX,txtStatusTLM;
         String mCanNang = edtCanNang.getText().toString();
         String mVongEo = edtVongEo.getText().toString();
         if (!(mCanNang == null || "".equals(mCanNang)) && !(mVongEo == null || "".equals(mVongEo))){
-            float eCanNang = Float.parseFloat(mCanNang);
-            float eVongEo = Float.parseFloat(mVongEo);
+            float eCanNang = docSo(mCanNang);
+            float eVongEo = docSo(mVongEo);
 
             // Waist must be strictly between 10 and 150, and weight strictly between 20 and 600.
             if ((eVongEo<=10 || eVongEo>=150) || (eCanNang<=20 ||eCanNang>=600)){
@@ -237,25 +249,25 @@ TextView txtStatusMDX,txtStatusTLM;
     //  hien thi ket qua
     private void hienThiKetQuaBMI(float eBMI) {
         String eChanDoan = "";
-        // Bands are tested top to bottom. 18.5 itself falls in the first band, and exactly 23.0
-        // has a branch of its own.
+        // Bands are tested top to bottom and leave no gap. 18.5 itself falls in the first band,
+        // exactly 23.0 has a branch of its own, and 25.0, 30.0 and 40.0 each start a band.
         if (Float.compare(eBMI, 18.5f) <= 0) {// am la a nho hon b
             eChanDoan = getString(R.string.thap_gay);
             imgStatus.setImageResource(R.drawable.persongay);
-        } else if ( Float.compare(eBMI, 18.5f) > 0 && Float.compare(eBMI, 22.9f) <= 0) {// duong la a lon b va nguoc lai
+        } else if ( Float.compare(eBMI, 18.5f) > 0 && Float.compare(eBMI, 23.0f) < 0) {// duong la a lon b va nguoc lai
             eChanDoan = getString(R.string.binh_thuong);
             imgStatus.setImageResource(R.drawable.personbinhthuong);
 
         } else if (Float.compare(eBMI, 23.0f) == 0) {
             eChanDoan = getString(R.string.thua_can);
             imgStatus.setImageResource(R.drawable.persontienbeo);
-        } else if (Float.compare(eBMI, 23.0f) > 0 && Float.compare(eBMI, 24.9f) <= 0) {
+        } else if (Float.compare(eBMI, 23.0f) > 0 && Float.compare(eBMI, 25.0f) < 0) {
             eChanDoan = getString(R.string.tien_beo_phi);
             imgStatus.setImageResource(R.drawable.personthuacan);
-        } else if (Float.compare(eBMI, 25.0f) > 0 && Float.compare(eBMI, 29.9f) <= 0) {
+        } else if (Float.compare(eBMI, 25.0f) >= 0 && Float.compare(eBMI, 30.0f) < 0) {
             eChanDoan = getString(R.string.beo_phi_1);
             imgStatus.setImageResource(R.drawable.personbeomot);
-        } else if (Float.compare(eBMI, 30.0f) > 0 && Float.compare(eBMI, 39.9f) <= 0) {
+        } else if (Float.compare(eBMI, 30.0f) >= 0 && Float.compare(eBMI, 40.0f) < 0) {
             eChanDoan = getString(R.string.beo_phi_2);
             imgStatus.setImageResource(R.drawable.personbeohai);
         } else if (Float.compare(eBMI, 40.0f) >=0) {

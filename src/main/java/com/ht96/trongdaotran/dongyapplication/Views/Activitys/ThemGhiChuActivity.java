@@ -71,6 +71,8 @@ public class ThemGhiChuActivity extends AppCompatActivity {
                     GhiChuActivity.database.queryData(sqlInsert);
                     Toast.makeText(getApplicationContext(),"Đã thêm" + ten,Toast.LENGTH_LONG).show();
                 Intent TT = new Intent(getApplicationContext() ,GhiChuActivity.class);
+                // Goes back to the list below, closing this form, and shows the list anew.
+                TT.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(TT);
             }
         }

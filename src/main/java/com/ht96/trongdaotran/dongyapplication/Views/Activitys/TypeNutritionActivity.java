@@ -94,7 +94,10 @@ public class TypeNutritionActivity extends AppCompatActivity {
                         }
                         break;
                 }
-                startActivity(intent);
+                // Offline, no category was put on the intent, so the toast is all that happens.
+                if (intent.hasExtra("mDd")) {
+                    startActivity(intent);
+                }
             }
         });
 

@@ -81,6 +81,8 @@ public class UpdateGhiChuActivity extends AppCompatActivity {
                     GhiChuActivity.database.queryData(sql);
                     Toast.makeText(getApplicationContext(),"Đã cập nhật!",Toast.LENGTH_LONG).show();
                     Intent intent2 = new Intent(getApplicationContext(), GhiChuActivity.class);
+                    // Goes back to the list below, closing this form, and shows the list anew.
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent2);
                 }
             }

@@ -96,14 +96,14 @@ public class WomanBMIActivity extends AppCompatActivity {
                     Toast.LENGTH_LONG).show();
         } else {
             if (tempH != null && !"".equals(tempH)) {
-                h = Float.parseFloat(tempH);
+                h = ManBMIActivity.docSo(tempH);
             }
             // Height is typed in centimetres and turned into metres here, so the check below
             // allows 100–300 cm, with both ends excluded.
             h /= 100f;
 
             if ((tempW != null) && !"".equals(tempW)) {
-                w = Float.parseFloat(tempW);
+                w = ManBMIActivity.docSo(tempW);
             }
 
             // Kiểm tra nếu giá trị chiều cao và cân nặng vượt quá giới hạn chỉ số yêu cầu
@@ -124,24 +124,25 @@ public class WomanBMIActivity extends AppCompatActivity {
     private void hienThiKetQuaBMI(float bmiWomanInfo) {
         String status = "";
 
-        // Bands are tested top to bottom. Exactly 23.0 gets its own status, while 23.0–24.9 shares
-        // that image with a different status.
+        // Bands are tested top to bottom and leave no gap. Exactly 23.0 gets its own status, while
+        // the rest of 23.0–25.0 shares that image with a different status; 25.0, 30.0 and 40.0
+        // each start a band.
         if (Float.compare(bmiWomanInfo, 18.5f) <= 0) {
             status = getString(R.string.thap_gay);
             imgStatusNu.setImageResource(R.drawable.nugay);
-        } else if (Float.compare(bmiWomanInfo, 18.5f) > 0 && Float.compare(bmiWomanInfo, 22.9f) <= 0) {
+        } else if (Float.compare(bmiWomanInfo, 18.5f) > 0 && Float.compare(bmiWomanInfo, 23.0f) < 0) {
             status = getString(R.string.binh_thuong);
             imgStatusNu.setImageResource(R.drawable.nubt);
         } else if (Float.compare(bmiWomanInfo, 23.0f) == 0) {
             status = getString(R.string.thua_can);
             imgStatusNu.setImageResource(R.drawable.nubeomot);
-        } else if (Float.compare(bmiWomanInfo, 23.0f) > 0 && Float.compare(bmiWomanInfo, 24.9f) <= 0) {
+        } else if (Float.compare(bmiWomanInfo, 23.0f) > 0 && Float.compare(bmiWomanInfo, 25.0f) < 0) {
             status = getString(R.string.tien_beo_phi);
             imgStatusNu.setImageResource(R.drawable.nubeomot);
-        } else if (Float.compare(bmiWomanInfo, 25.0f) > 0 && Float.compare(bmiWomanInfo, 29.9f) <= 0) {
+        } else if (Float.compare(bmiWomanInfo, 25.0f) >= 0 && Float.compare(bmiWomanInfo, 30.0f) < 0) {
             status = getString(R.string.beo_phi_1);
             imgStatusNu.setImageResource(R.drawable.nubeohai);
-        } else if (Float.compare(bmiWomanInfo, 30.0f) > 0 && Float.compare(bmiWomanInfo, 39.9f) <= 0) {
+        } else if (Float.compare(bmiWomanInfo, 30.0f) >= 0 && Float.compare(bmiWomanInfo, 40.0f) < 0) {
             status = getString(R.string.beo_phi_2);
             imgStatusNu.setImageResource(R.drawable.nubeoba);
         } else if (Float.compare(bmiWomanInfo, 40.0f) >= 0) {
@@ -178,7 +179,7 @@ public class WomanBMIActivity extends AppCompatActivity {
         } else {
 
             if ((tempW != null) && !"".equals(tempW)) {
-                w = Float.parseFloat(tempW);
+                w = ManBMIActivity.docSo(tempW);
             }
 
             if (w <= 20.0f || w >= 600.0f) {
@@ -206,11 +207,11 @@ public class WomanBMIActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Vui lòng nhập đủ chỉ số (Cân nặng và Độ tuổi) yêu cầu!", Toast.LENGTH_LONG).show();
         } else {
             if ((tempW != null) && !"".equals(tempW)) {
-                w = Float.parseFloat(tempW);
+                w = ManBMIActivity.docSo(tempW);
             }
 
             if ((tempT != null) && !"".equals(tempT)) {
-                fAge = Float.parseFloat(tempT);
+                fAge = ManBMIActivity.docSo(tempT);
             }
 
             // Age must lie strictly between 3 and 150, and weight strictly between 20 and 600.
@@ -240,11 +241,11 @@ public class WomanBMIActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Vui lòng nhập đủ chỉ số (Cân nặng và Độ tuổi) yêu cầu!", Toast.LENGTH_LONG).show();
         } else {
             if ((tempW != null) && !"".equals(tempW)) {
-                w = Float.parseFloat(tempW);
+                w = ManBMIActivity.docSo(tempW);
             }
 
             if ((tempVE != null) && !"".equals(tempVE)) {
-                fVongEo = Float.parseFloat(tempVE);
+                fVongEo = ManBMIActivity.docSo(tempVE);
             }
 
             if (fVongEo <= 10.0f || fVongEo >= 150.0f || w <= 20.0f || w >= 600.0f) {

@@ -18,8 +18,8 @@ import javax.xml.parsers.ParserConfigurationException;
 public class XMLDOMParser {
 
     /**
-     * Text that is not XML, such as the empty text of a feed that could not be read, gives an
-     * empty document, so the caller finds no elements in it.
+     * Text that is not XML, such as an empty reply, gives an empty document, so the caller finds
+     * no elements in it.
      */
     public Document getDocument(String xml) {
         DocumentBuilder builder;

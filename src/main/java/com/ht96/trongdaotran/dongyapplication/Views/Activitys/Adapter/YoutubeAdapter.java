@@ -73,9 +73,8 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.ViewHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Only positions 0 to 3 have a case, so tapping the fifth row or later does
-                    // nothing. A holder that is being removed reports no position, which also
-                    // matches no case.
+                    // Positions 0 to 3 have a case each; the fifth row and later go to default.
+                    // A holder that is being removed reports no position and opens nothing.
                     switch (getAdapterPosition()) {
 
                         case 0:
@@ -126,6 +125,21 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.ViewHold
                                 Toast.makeText(view.getContext(), "Không thể tải dữ liệu. Vui lòng kiểm tra Internet!", Toast.LENGTH_SHORT).show();
                             }
 
+                            break;
+
+                        default:
+                            int position = getAdapterPosition();
+                            if (position == RecyclerView.NO_POSITION) {
+                                break;
+                            }
+                            if (CheckNetwork.haveNetworkConnection(view.getContext())) {
+                                Intent intent = new Intent(view.getContext(), VideoActivity.class);
+                                intent.putExtra("idYoutube", mList.get(position).getUrlDuongLinkYoutube());
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                view.getContext().startActivity(intent);
+                            } else {
+                                Toast.makeText(view.getContext(), "Không thể tải dữ liệu. Vui lòng kiểm tra Internet!", Toast.LENGTH_SHORT).show();
+                            }
                             break;
                     }
                 }

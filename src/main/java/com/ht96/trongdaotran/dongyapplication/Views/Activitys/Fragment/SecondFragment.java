@@ -16,6 +16,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.ht96.trongdaotran.dongyapplication.Model.Youtube;
 import com.ht96.trongdaotran.dongyapplication.Present.CheckNetwork;
 import com.ht96.trongdaotran.dongyapplication.R;
@@ -33,6 +34,7 @@ public class SecondFragment extends Fragment {
     private DatabaseReference mData;
     private ProgressDialog progress;
     private ArrayList<Youtube> mLists;
+    private ChildEventListener chanelListener;
 
     /**
      * Anh xa
@@ -63,8 +65,8 @@ public class SecondFragment extends Fragment {
             progress.setTitle("Thông báo");
             progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progress.show();
-            // With cancel disabled, the dialog cannot be dismissed by the user. Only onChildAdded
-            // hides it.
+            // With cancel disabled, the dialog cannot be dismissed by the user. loadChanel hides
+            // it once the server has answered.
             progress.setCancelable(false);
             loadChanel();
         }else{
@@ -81,7 +83,7 @@ public class SecondFragment extends Fragment {
         // The child listener fires onChildAdded once for each existing child under this node, then
         // once for each child added later. The list therefore grows one entry at a time instead of
         // arriving as one snapshot.
-        mData.child("ChanelYoutubeAppforHealth").addChildEventListener(new ChildEventListener() {
+        chanelListener = mData.child("ChanelYoutubeAppforHealth").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 Youtube youtube = dataSnapshot.getValue(Youtube.class);
@@ -113,8 +115,35 @@ public class SecondFragment extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                progress.hide();
+                CheckNetwork.ShowToast(getContext(), "Không thể tải dữ liệu từ Server!");
+            }
+        });
+        // An empty node fires no onChildAdded, so the dialog also closes once the first read is
+        // over, whatever it held.
+        mData.child("ChanelYoutubeAppforHealth").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                progress.hide();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
+    }
+
+    /**
+     * The listener updates this view's grid, so it goes with the view; the next onCreateView adds
+     * a new one.
+     */
+    @Override
+    public void onDestroyView() {
+        if (chanelListener != null) {
+            mData.child("ChanelYoutubeAppforHealth").removeEventListener(chanelListener);
+            chanelListener = null;
+        }
+        super.onDestroyView();
     }
 }

@@ -23,6 +23,7 @@ import com.ht96.trongdaotran.dongyapplication.Views.Activitys.Adapter.XMLDOMPars
 import com.ht96.trongdaotran.dongyapplication.Views.Activitys.WebViewActivity;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
@@ -278,6 +279,12 @@ public class ThirdFragment extends Fragment {
         protected void onPostExecute(String s) {
             // onPostExecute runs on the main thread, so the list, adapter and progress bar are
             // updated here directly.
+            if (s == null) {
+                // The download failed, so there is no feed to parse.
+                pbTai.setVisibility(View.INVISIBLE);
+                Toast.makeText(getContext(), "Không thể tải dữ liệu. Vui lòng kiểm tra Internet!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String hinhanh = "";
             XMLDOMParser parser = new XMLDOMParser();
             Document document = parser.getDocument(s);
@@ -293,10 +300,11 @@ public class ThirdFragment extends Fragment {
                 // Example: <img alt="x" src='a.jpg'/> gives a.jpg. An unquoted src does not match.
                 Pattern p = Pattern.compile("<img[^>]+src\\s*=\\s*['\"]([^'\"]+)['\"][^>]*>");
                 Matcher n = p.matcher(moTa);
-                // hinhanh is declared outside the loop and only overwritten on a match. An item
-                // whose description has no img tag keeps the image URL of the previous item.
+                // An item whose description has no img tag gets no image URL.
                 if(n.find()){
                     hinhanh=n.group(1);
+                } else {
+                    hinhanh = "";
                 }
                 Element element = (Element) nodeList.item(i);
                 String title = parser.getValue(element,"title");
@@ -320,12 +328,13 @@ public class ThirdFragment extends Fragment {
     }
     /**
      * Reads the whole response into one string, line by line. readLine strips line terminators, so
-     * "\n" is appended again to keep the line breaks. Any exception is only printed, and the
-     * result is whatever was read before the failure, possibly nothing.
+     * "\n" is appended again to keep the line breaks. Any exception is printed and gives null,
+     * so a failed or cut-off download is never taken for the feed. The reader is closed either way.
      */
     private String docNoiDung_Tu_URL (String theUrl)
     {
         StringBuilder noiDung = new StringBuilder();
+        BufferedReader bufferedReader = null;
         try
         {
             // Create a URL for the desired page
@@ -334,7 +343,7 @@ public class ThirdFragment extends Fragment {
             // Đọc nội dung từ URL
             URLConnection urlConnection = url.openConnection();
             // InputStreamReader without a charset decodes with the platform default charset.
-            BufferedReader bufferedReader = new BufferedReader(
+            bufferedReader = new BufferedReader(
                     new InputStreamReader(urlConnection.getInputStream()));
 
             String line;
@@ -347,6 +356,15 @@ public class ThirdFragment extends Fragment {
         catch (Exception e)
         {
             e.printStackTrace();
+            return null;
+        }
+        finally
+        {
+            try {
+                if (bufferedReader != null) bufferedReader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         // Trả về nội dung của chuỗi dạng XML
