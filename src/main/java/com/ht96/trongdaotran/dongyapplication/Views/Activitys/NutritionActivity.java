@@ -39,7 +39,7 @@ public class NutritionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_nutrition);
         // Must run before the intent is read: it creates mData, the adapter and tvTb, which the
         // lines below use.
-        initvieẉ̣̣̣̣̣̣();
+        initview();
 
         Intent i = getIntent();
         if (i != null) {
@@ -75,7 +75,7 @@ public class NutritionActivity extends AppCompatActivity {
             }
         });
     }
-    private void initvieẉ̣̣̣̣̣̣() {
+    private void initview() {
         mData = new DataFirebase(this);
         lv_nutrition = (ListView) findViewById(R.id.lv_nutrition);
         mList = new ArrayList<>();
