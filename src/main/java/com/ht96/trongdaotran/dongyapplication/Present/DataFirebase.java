@@ -31,7 +31,6 @@ public class DataFirebase {
     private Context mContext;
 
     public DataFirebase(Context context) {
-        Context mContext = this.mContext;
         mData = FirebaseDatabase.getInstance().getReference(); //lấy dữ liệu từ data firebase
     }
 

@@ -110,7 +110,7 @@ TextView txtStatusMDX,txtStatusTLM;
                         "Giá trị chỉ số nhập vào không đáp ứng yêu cầu! Vui lòng nhập lại.",Toast.LENGTH_LONG).show();
             }else {
                 // Example: 70 kg at 1.75 m gives 70 / 3.0625, about 22.86.
-                float eBMI = (float)(eCanNang / ( eChieuCao * eChieuCao));
+                float eBMI = eCanNang / ( eChieuCao * eChieuCao);
                 hienThiKetQuaBMI(eBMI);
             }
         }else {
@@ -135,7 +135,7 @@ TextView txtStatusMDX,txtStatusTLM;
             }else {
                 // 30 ml per kg, converted to litres. Example: 60 kg gives 1800 ml, which is 1.8
                 // litres.
-                float eLuongNuoc = (float)((eCanNang * 30)/1000);
+                float eLuongNuoc = (eCanNang * 30)/1000;
                 hienThiLuongNuoc(eLuongNuoc);
             }
         }else {

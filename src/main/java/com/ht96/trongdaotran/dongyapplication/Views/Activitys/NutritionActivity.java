@@ -17,7 +17,6 @@ import com.ht96.trongdaotran.dongyapplication.Present.DataFirebase;
 import com.ht96.trongdaotran.dongyapplication.R;
 import com.ht96.trongdaotran.dongyapplication.Views.Activitys.Adapter.NutritionAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -64,7 +63,7 @@ public class NutritionActivity extends AppCompatActivity {
                     Intent i = new Intent(NutritionActivity.this, DetailActivity.class);
                     // The entry travels as a Serializable under the key "NutritionActivity". The
                     // receiving screen has to read it with that exact key.
-                    i.putExtra("NutritionActivity", (Serializable) mList.get(position));
+                    i.putExtra("NutritionActivity", mList.get(position));
                     startActivity(i);
                 } else
                 {

@@ -17,7 +17,6 @@ import com.ht96.trongdaotran.dongyapplication.Present.DataFirebase;
 import com.ht96.trongdaotran.dongyapplication.R;
 import com.ht96.trongdaotran.dongyapplication.Views.Activitys.Adapter.TipsAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -57,9 +56,7 @@ public class TipsActivity extends AppCompatActivity {
                 // only shows a toast and opens nothing.
                 if(CheckNetwork.haveNetworkConnection(getApplicationContext())) {
                     Intent intent = new Intent(TipsActivity.this, DetailActivity.class);
-                    // The cast needs Tips to implement Serializable. Otherwise it throws
-                    // ClassCastException on the tap, not at load.
-                    intent.putExtra("Tips", (Serializable) mList.get(position));
+                    intent.putExtra("Tips", mList.get(position));
                     startActivity(intent);
                 }
                 else {

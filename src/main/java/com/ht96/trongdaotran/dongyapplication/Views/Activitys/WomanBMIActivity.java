@@ -187,7 +187,7 @@ public class WomanBMIActivity extends AppCompatActivity {
             } else {
                 // Allows 30 ml per kg and converts to litres, for example 50 kg gives 1.5 litres a
                 // day.
-                waterWomanInfo = (float) ((w * 30.0f) / 1000.0f);
+                waterWomanInfo = (w * 30.0f) / 1000.0f;
                 hienThiLuongNuoc(waterWomanInfo);
             }
         }
