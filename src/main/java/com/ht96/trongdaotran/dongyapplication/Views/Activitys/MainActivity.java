@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
                 // This notice appears on API levels above 23 whether or not location is enabled.
-                if(tab.getPosition() ==3 && Build.VERSION.SDK_INT >23){
+                if(tab.getPosition() ==3 && Build.VERSION.SDK_INT > Build.VERSION_CODES.M){
                     Toast.makeText(getApplicationContext(),"Chức năng Maps đang phát triển!",Toast.LENGTH_LONG).show();
                 }
 

@@ -218,7 +218,7 @@ TextView txtStatusMDX,txtStatusTLM;
             txtStatusTLM.setText("Tỷ lệ thấp, cần phải cải thiện tỷ lệ mợ cơ thể.");
         }
         // The number is always shown in red, whatever the category.
-        txtTLM.setTextColor(0xffff0000);
+        txtTLM.setTextColor(Color.RED);
         txtTLM.setText("Tỷ lệ mợ: " + eTyLeMo+"%");
     }
 
@@ -236,13 +236,13 @@ TextView txtStatusMDX,txtStatusTLM;
             txtStatusMDX.setText("Nguy cơ mắc bệnh loãng xương rất thấp");
 
         }
-        txtMDX.setTextColor(0xffff0000);
+        txtMDX.setTextColor(Color.RED);
         txtMDX.setText("Mật độ xương: " + eMatDoXuong);
     }
 
 // ket qua luong nuoc
     private void hienThiLuongNuoc(float luongNuoc) {
-        txtLN.setTextColor(0xffff0000);
+        txtLN.setTextColor(Color.RED);
         txtLN.setText("Lượng nước: "+luongNuoc+ " lít/ngày");
     }
 
@@ -275,7 +275,7 @@ TextView txtStatusMDX,txtStatusTLM;
             imgStatus.setImageResource(R.drawable.personbeoba);
         }
         // The value is shown in red and the assessment in blue.
-        txtChiSoBMI.setTextColor(0xffff0000);
+        txtChiSoBMI.setTextColor(Color.RED);
         txtChiSoBMI.setText("Kết quả: " + eBMI + " Kg/m2");
         txtStatus.setTextColor(Color.BLUE);
         txtStatus.setText("- Đánh giá thể trạng cơ thể của bạn là: "+eChanDoan);
