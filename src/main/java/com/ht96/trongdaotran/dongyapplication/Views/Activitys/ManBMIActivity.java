@@ -188,8 +188,8 @@ TextView txtStatusMDX,txtStatusTLM;
             }else {
                 // Example: waist 80 and weight 70 give 59.2 - (5.74 - 44.74) = 98.2. Dividing by
                 // 70 and multiplying by 10 gives about 14.03.
-                float eMatDoXuong =  (float)((eVongEo*0.74 - (0.082 * eCanNang - 44.74)) / eCanNang *10);
-                hienThiTyLeMo(eMatDoXuong);
+                float eTyLeMo =  (float)((eVongEo*0.74 - (0.082 * eCanNang - 44.74)) / eCanNang *10);
+                hienThiTyLeMo(eTyLeMo);
             }
         }else {
             Toast.makeText(getApplicationContext(),
